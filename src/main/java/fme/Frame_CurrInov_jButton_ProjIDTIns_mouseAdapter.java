@@ -1,0 +1,22 @@
+package fme;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks on the ProjIDT Ins button to Frame_CurrInov's handler for that button.
+ */
+class Frame_CurrInov_jButton_ProjIDTIns_mouseAdapter extends MouseAdapter
+{
+  Frame_CurrInov adaptee;
+
+  Frame_CurrInov_jButton_ProjIDTIns_mouseAdapter(Frame_CurrInov adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e)
+  {
+    adaptee.jButton_ProjIDTIns_mouseClicked(e);
+  }
+}
