@@ -122,13 +122,15 @@ class CBData extends XMLDataHandler
 			Expert.extract();
 		if(CurrInov != null && CurrInov.started)
 			CurrInov.extract();
-		if(CurrInov != null && CurrInov.started)
-			CurrInov.extract();
+		if(MaisInfo != null && MaisInfo.started)
+			MaisInfo.extract();
 		// Guarded by MaisInfo but walks Tecnicos; each technician row has a matching CurrTec entry
 		// in Lista_Curricula at the same index.
 		if(MaisInfo != null && MaisInfo.started)
 			for(int i=0; i < Tecnicos.dados.size(); i++)
 				((CBRegisto_CurrTec) Tecnicos.Lista_Curricula.elementAt(i)).extract();
+		if(Redes != null && Redes.started)
+			Redes.extract();
 		if(MetGest != null && MetGest.started)
 			MetGest.extract();
 		if(RecInfr != null && RecInfr.started)
