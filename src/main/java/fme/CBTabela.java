@@ -177,7 +177,6 @@ class CBTabela extends XMLDataHandler {
 			for (String[] r : dados)
 				for (int i = 0; i < cols.length; i++)
 					if (i != keyCol && (cols[i].editable || cols[i].vld != null)) r[i] = "";
-			autocalc();
 		} else init_dados(df_nlines);
 		xml_row = -1;
 		handler.refresh();

@@ -33,11 +33,12 @@ abstract class CHCampo {
 		}
 	}
 
-	/** Le e valida o widget, avisa o dono e marca o formulario como alterado. */
+	/** Le e valida o widget, avisa o dono e, se o valor mudou, marca o formulario como alterado. */
 	void vldOnline() {
+		String antes = v;
 		extract();
 		if (owner != null) owner.on_update(tag);
-		CBData.setDirty();
+		if (!v.equals(antes)) CBData.setDirty();
 	}
 
 	void clear() { setStringValue(""); }

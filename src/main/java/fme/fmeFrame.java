@@ -77,7 +77,7 @@ public class fmeFrame extends JFrame {
 			captions.add((String) p[2]);
 		}
 		new CBData();
-		CBData.resetDirty();
+		CBData.Clear();
 
 		lista = new JList(captions);
 		lista.setFont(letra_bold);
