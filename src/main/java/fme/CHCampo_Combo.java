@@ -1,5 +1,8 @@
 package fme;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.JComboBox;
 
 /**
@@ -15,6 +18,13 @@ class CHCampo_Combo extends CHCampo {
 		this.combo = combo;
 		this.owner = owner;
 		tabela()._populateComboBox(combo);
+		// Uma escolha valida-se logo, a menos que a pagina ja o faca no seu proprio listener.
+		if (combo.getActionListeners().length == 0)
+			combo.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					vldOnline();
+				}
+			});
 	}
 
 	/** A tabela com o nome dado, tal como esta agora (uma vista filtrada pode mudar). */

@@ -97,7 +97,6 @@ public class Frame_CurrTec_N extends JInternalFrame implements Pagina_Base {
 		print_handler.largura = (int) (1.05 * jTabbedPane.getWidth());
 		print_handler.altura = jTabbedPane.getComponentAt(0).getHeight();
 		print_handler.margem_y = 50;
-		print_handler.header = _lib.get_titulo(caption);
 		print_handler.footer_medida = fmeFrame.title;
 		print_handler.footer_pag = _lib.get_pagina(caption);
 		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
@@ -109,7 +108,7 @@ public class Frame_CurrTec_N extends JInternalFrame implements Pagina_Base {
 		int k = pageIndex / n;
 		if (k >= jTabbedPane.getTabCount()) return Printable.NO_SUCH_PAGE;
 		print_handler.comp = jTabbedPane.getComponentAt(k);
-		print_handler.header = jTabbedPane.getToolTipTextAt(k);
+		print_handler.header = _lib.get_titulo(fmeFrame.Paginas.getCaption(tag)) + " " + jTabbedPane.getToolTipTextAt(k);
 		return print_handler.print(g, pf, pageIndex % n);
 	}
 

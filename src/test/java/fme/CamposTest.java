@@ -76,9 +76,10 @@ public class CamposTest {
 		params.getjCheckBox_ServCAI_Sim().doClick();
 		assertEquals("1", CBData.AreasQual.getByName("serv_cai").v);
 		assertEquals("", CBData.AreasQual.getByName("serv_idt").v);
+		CBData.resetDirty();
 		p.getJComboBox_TipoEnt().setSelectedIndex(2);
-		CBData.extract();
 		assertEquals("02", CBData.Promotor.getByName("tipo_ent").v);
+		assertTrue(CBData.dirty);
 		CBData.Clear();
 		assertFalse(p.getJCheckBox_FinsLucro_Sim().isSelected());
 		assertFalse(params.getjCheckBox_ServCAI_Sim().isSelected());
