@@ -8,7 +8,6 @@ import java.util.Vector;
  */
 class CHValid_Grp {
 	String titulo;
-	XMLDataHandler owner = null;
 	Vector<CHValid_Msg> msgs = new Vector<CHValid_Msg>();
 	Vector<CHValid_Grp> grps = new Vector<CHValid_Grp>();
 
@@ -16,8 +15,8 @@ class CHValid_Grp {
 		titulo = caption;
 	}
 
+	/** Grupo do handler owner; a pagina a mostrar e a que o valida. */
 	CHValid_Grp(XMLDataHandler owner, String titulo) {
-		this.owner = owner;
 		this.titulo = titulo;
 	}
 
@@ -27,7 +26,7 @@ class CHValid_Grp {
 
 	/** Um grupo sem mensagens nao se junta. */
 	void add_grp(CHValid_Grp g) {
-		if (g != null && !g.listar().isEmpty()) grps.add(g);
+		if (g != null && !(g.msgs.isEmpty() && g.grps.isEmpty())) grps.add(g);
 	}
 
 	/** Uma linha {titulo do grupo de topo, titulo do grupo, mensagem} por mensagem, por ordem. */

@@ -26,6 +26,8 @@ class XMLParser extends DefaultHandler {
 	String path = "";
 	StringBuilder texto = new StringBuilder();
 	boolean folha = false;
+	/** Os handlers de topo do ficheiro que se esta a ler. */
+	Vector<XMLDataHandler> topo;
 
 	XMLParser(XMLDataHandler root) {
 		this.root = root;
@@ -64,6 +66,7 @@ class XMLParser extends DefaultHandler {
 	void parse(File f) throws Exception {
 		pilha.clear();
 		path = "";
+		topo = handlers();
 		SAXParserFactory.newInstance().newSAXParser().parse(f, this);
 	}
 
@@ -74,7 +77,7 @@ class XMLParser extends DefaultHandler {
 		XMLDataHandler h = pilha.isEmpty() ? root : pilha.peek();
 		if (pilha.size() == 1) {
 			h = qName.equals("Header") ? root : null;
-			for (XMLDataHandler d : handlers())
+			for (XMLDataHandler d : topo)
 				if (d.tag.equals(qName)) h = d;
 		} else if (h != null && pilha.size() > 1) {
 			XMLDataHandler n = h.getHandler(path);
