@@ -162,8 +162,9 @@ class CBData extends XMLDataHandler
 	
 	static void before_open() {
 		// Reset before parsing so the technician counter starts at -1 and the first record read
-		// moves it to index 0.
+		// moves it to index 0; vs_old is emptied so a file without a vs tag keeps none from the last.
 		Tecnicos.xml_input_counter = -1;
+		vs_old = "";
 		reading_xml = true;
 	}
 	static void after_open() {

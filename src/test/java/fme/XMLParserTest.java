@@ -103,6 +103,14 @@ public class XMLParserTest {
 	}
 
 	@Test
+	public void ficheiroSemVersaoNaoGuardaADoAnterior() throws Exception {
+		abrir(escrever("<Header><vs>0.90 de 2007-12-01</vs></Header>"));
+		assertEquals("0.90 de 2007-12-01", CBData.vs_old);
+		abrir(escrever("<Promotor><nome>Sem versão</nome></Promotor>"));
+		assertEquals("", CBData.vs_old);
+	}
+
+	@Test
 	public void ficheiroComMaisTecnicosDoQueLinhas() throws Exception {
 		String xml = "<Tecnicos>";
 		for (int i = 1; i <= 8; i++)
