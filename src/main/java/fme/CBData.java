@@ -150,7 +150,7 @@ class CBData extends XMLDataHandler
 		// written back afterwards.
 		fmeFrame.contexto = "menu";
     // termina a edicao em curso nas tabelas
-    __garbage_stop_editing();
+    stop_editing();
 		// andar pelas paginas e chamar clear
 		for(int i=0; i<fmeFrame.Paginas.size(); i++) {
 			Pagina_Base p = (Pagina_Base)fmeFrame.Paginas.getPage(i);
@@ -254,7 +254,7 @@ class CBData extends XMLDataHandler
    * Commits or ends cell editing in every started table, then cancels any field still held by the
    * input verifier.
    */
-  static void __garbage_stop_editing() {
+  static void stop_editing() {
 
 		if(ServIDT != null && ServIDT.started)
 			ServIDT.stop_editing();

@@ -200,7 +200,7 @@ public class fmeFrame extends JFrame {
 			String ext = "." + CParseConfig.hconfig.get("extensao");
 			if (!f.getName().endsWith(ext)) f = new File(f.getPath() + ext);
 		}
-		CBData.__garbage_stop_editing();
+		CBData.stop_editing();
 		CBData.extract();
 		try {
 			CBData.xml_parser.gravar(f);
@@ -218,7 +218,7 @@ public class fmeFrame extends JFrame {
 
 	/** As mensagens de todas as paginas, por ordem: {indice da pagina, legenda, grupo, mensagem}. */
 	static Vector<Object[]> validacao() {
-		CBData.__garbage_stop_editing();
+		CBData.stop_editing();
 		Vector<Object[]> l = new Vector<Object[]>();
 		for (int i = 0; i < Paginas.size(); i++)
 			for (String[] m : Paginas.getPage(i).validar_pg().listar())

@@ -40,7 +40,7 @@ public class CamposTest {
 		CHCampo_Text c = (CHCampo_Text) CBData.Promotor.getByName("cod_postal");
 		c.field.setText("1000");
 		CHCampo_InputVerifier.editing = c;
-		CBData.__garbage_stop_editing();
+		CBData.stop_editing();
 		assertEquals("1000-001", c.field.getText());
 		assertNull(CHCampo_InputVerifier.editing);
 	}
