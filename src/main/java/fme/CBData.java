@@ -153,7 +153,7 @@ class CBData extends XMLDataHandler
     stop_editing();
 		// andar pelas paginas e chamar clear
 		for(int i=0; i<fmeFrame.Paginas.size(); i++) {
-			Pagina_Base p = (Pagina_Base)fmeFrame.Paginas.getPage(i);
+			Pagina_Base p = fmeFrame.Paginas.getPage(i);
 			p.clear_page();
 		}
 		// Clearing leaves an empty form that counts as unsaved-free.

@@ -89,7 +89,7 @@ class CBTabela_ProjIDT extends CBTabela {
     	// description columns instead. Only rows that are not empty are checked.
     	String mask="R-R-RR-RR";
     	if (!isRowEmpty(j)) {
-    	  TabError e[]=isIncompletAll(j,mask.toString()); 
+    	  TabError e[]=isIncompletAll(j,mask); 
     	  for (int ii=0;e!=null && ii<e.length;ii++) err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
       }
     }

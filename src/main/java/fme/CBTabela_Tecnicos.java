@@ -101,7 +101,7 @@ class CBTabela_Tecnicos extends CBTabela {
   void numerar(int nCol) {
     int n=0;
     for(int i=0;i<dados.size();i++){
-      String r[]=(String[])dados.elementAt(i);
+      String r[]=dados.elementAt(i);
       n++;
       r[nCol]=Integer.toString(n);
     }

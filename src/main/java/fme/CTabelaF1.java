@@ -36,7 +36,7 @@ class CTabelaF1 extends CTabela {
   public boolean set_filter(int nfCol, String key) {
     data_table=new Vector();
     for(int i=0; i<base.data_table.size(); i++) {
-      String[] item=(String[])(base.data_table.elementAt(i));
+      String[] item=base.data_table.elementAt(i);
       if (item[nfCol].equals(key))
         data_table.addElement(item);
     }

@@ -81,7 +81,7 @@ public class Frame_Texto extends JInternalFrame implements Pagina_Base {
 		tag = _tag;
 		
 		if (params.get("TITULO") != null) {
-			jLabel_Titulo.setText("   " + (String) params.get("TITULO"));
+			jLabel_Titulo.setText("   " + params.get("TITULO"));
 		}
 		
 		if (params.get("DESIGN") != null) {

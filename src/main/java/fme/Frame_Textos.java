@@ -86,7 +86,7 @@ public class Frame_Textos extends JInternalFrame implements Pagina_Base {
 		tag = _tag;
 		
 		if (params.get("TITULO") != null) {
-			jLabel_Titulo.setText("   " + (String) params.get("TITULO"));
+			jLabel_Titulo.setText("   " + params.get("TITULO"));
 		}
 		
 		// Unlike Frame_Texto, the heading here is also HTML-wrapped, so it can span lines. Its
