@@ -7,18 +7,18 @@ import javax.swing.JOptionPane;
  * constructor, so only one form instance can exist at a time.
  */
 class CBData extends XMLDataHandler 
-{	static String     vs = new String ("1.00 de 2008-02-27"); // vs=numero de release / data
+{	static String     vs = "1.00 de 2008-02-27"; // vs=numero de release / data
   	 /**
   	  * Filled from the vs tag of the file being read and compared with vs in after_open.
   	  */
-  	 static String vs_old = new String ("");
+  	 static String vs_old = "";
 	 
    /**
     * Kept as strings; empty values read from a file are reset to "0" in after_open.
     */
-   static String exportado= new String("0"); 
-   static String T        = new String("");
-	 static String ficheiro = new String("0");
+   static String exportado= "0"; 
+   static String T        = "";
+	 static String ficheiro = "0";
 
 	 static boolean         dirty = false;
 	 public static void          setDirty() { dirty = true; }
