@@ -151,8 +151,8 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 		// reposition them.
 		getContentPane().setLayout(null);
 		setDebugGraphicsOptions(0);
-		// Integer.MAX_VALUE in both directions, so the maximum size never caps the frame.
-		setMaximumSize(new java.awt.Dimension(2147483647,2147483647));
+		// The maximum size never caps the frame.
+		setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
 	}
 	
 	private JPanel getJContentPane() {
