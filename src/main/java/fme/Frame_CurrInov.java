@@ -44,7 +44,7 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 	private JCheckBox jCheckBox_PropInt_Nao = null;
 	// hidden member of the group, selected to clear the Sim/Nao choice
 	public  JCheckBox jCheckBox_PropInt_Clear = new JCheckBox();
-    private ButtonGroup ButtonGroup_PropInt_Grp = null;
+    private ButtonGroup jButtonGroup_PropInt = null;
     
     private JScrollPane jScrollPane_PropInt = null;
     private JTable_Tip  jTable_PropInt = null;
@@ -58,7 +58,7 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 	private JCheckBox jCheckBox_Tecnolog_Sim = null;
 	private JCheckBox jCheckBox_Tecnolog_Nao = null;
 	public  JCheckBox jCheckBox_Tecnolog_Clear = new JCheckBox();
-    private ButtonGroup ButtonGroup_Tecnolog_Grp = null;
+    private ButtonGroup jButtonGroup_Tecnolog = null;
 
     private JScrollPane jScrollPane_Tecnolog = null;
     private JTable_Tip  jTable_Tecnolog = null;
@@ -72,7 +72,7 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 	private JCheckBox jCheckBox_ProjIDT_Sim = null;
 	private JCheckBox jCheckBox_ProjIDT_Nao = null;
 	public  JCheckBox jCheckBox_ProjIDT_Clear = new JCheckBox();
-    private ButtonGroup ButtonGroup_ProjIDT_Grp = null;
+    private ButtonGroup jButtonGroup_ProjIDT = null;
     
     private JScrollPane jScrollPane_ProjIDT = null;
     private JTable_Tip  jTable_ProjIDT = null;
@@ -86,7 +86,7 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 	private JCheckBox jCheckBox_ServPrest_Sim = null;
 	private JCheckBox jCheckBox_ServPrest_Nao = null;
 	public  JCheckBox jCheckBox_ServPrest_Clear = new JCheckBox();
-    private ButtonGroup ButtonGroup_ServPrest_Grp = null;
+    private ButtonGroup jButtonGroup_ServPrest = null;
     
     private JScrollPane jScrollPane_ServPrest = null;
     private JTable_Tip  jTable_ServPrest = null;
@@ -300,13 +300,13 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
      * can be reset to none.
      */
     private ButtonGroup getJButtonGroup_PropInt() {
-    	    if (ButtonGroup_PropInt_Grp == null) {
-    	      ButtonGroup_PropInt_Grp = new ButtonGroup();
-    	      ButtonGroup_PropInt_Grp.add(jCheckBox_PropInt_Sim);
-    	      ButtonGroup_PropInt_Grp.add(jCheckBox_PropInt_Nao);
-    	      ButtonGroup_PropInt_Grp.add(jCheckBox_PropInt_Clear);    	      
+    	    if (jButtonGroup_PropInt == null) {
+    	      jButtonGroup_PropInt = new ButtonGroup();
+    	      jButtonGroup_PropInt.add(jCheckBox_PropInt_Sim);
+    	      jButtonGroup_PropInt.add(jCheckBox_PropInt_Nao);
+    	      jButtonGroup_PropInt.add(jCheckBox_PropInt_Clear);    	      
     	    }
-    	    return ButtonGroup_PropInt_Grp;
+    	    return jButtonGroup_PropInt;
     }
 
   /**
@@ -427,13 +427,13 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 	}
 	
     private ButtonGroup getJButtonGroup_Tecnolog() {
-    	    if (ButtonGroup_Tecnolog_Grp == null) {
-    	      ButtonGroup_Tecnolog_Grp = new ButtonGroup();
-    	      ButtonGroup_Tecnolog_Grp.add(jCheckBox_Tecnolog_Sim);
-    	      ButtonGroup_Tecnolog_Grp.add(jCheckBox_Tecnolog_Nao);
-    	      ButtonGroup_Tecnolog_Grp.add(jCheckBox_Tecnolog_Clear);
+    	    if (jButtonGroup_Tecnolog == null) {
+    	      jButtonGroup_Tecnolog = new ButtonGroup();
+    	      jButtonGroup_Tecnolog.add(jCheckBox_Tecnolog_Sim);
+    	      jButtonGroup_Tecnolog.add(jCheckBox_Tecnolog_Nao);
+    	      jButtonGroup_Tecnolog.add(jCheckBox_Tecnolog_Clear);
     	    }
-    	    return ButtonGroup_Tecnolog_Grp;
+    	    return jButtonGroup_Tecnolog;
     }
 
   public JScrollPane getJScrollPane_Tecnolog() {
@@ -544,13 +544,13 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 	}
 	
     private ButtonGroup getJButtonGroup_ProjIDT() {
-    	    if (ButtonGroup_ProjIDT_Grp == null) {
-    	      ButtonGroup_ProjIDT_Grp = new ButtonGroup();
-    	      ButtonGroup_ProjIDT_Grp.add(jCheckBox_ProjIDT_Sim);
-    	      ButtonGroup_ProjIDT_Grp.add(jCheckBox_ProjIDT_Nao);
-    	      ButtonGroup_ProjIDT_Grp.add(jCheckBox_ProjIDT_Clear);    	      
+    	    if (jButtonGroup_ProjIDT == null) {
+    	      jButtonGroup_ProjIDT = new ButtonGroup();
+    	      jButtonGroup_ProjIDT.add(jCheckBox_ProjIDT_Sim);
+    	      jButtonGroup_ProjIDT.add(jCheckBox_ProjIDT_Nao);
+    	      jButtonGroup_ProjIDT.add(jCheckBox_ProjIDT_Clear);    	      
     	    }
-    	    return ButtonGroup_ProjIDT_Grp;
+    	    return jButtonGroup_ProjIDT;
     }
 
   public JScrollPane getJScrollPane_ProjIDT() {
@@ -660,13 +660,13 @@ public class Frame_CurrInov extends JInternalFrame implements Pagina_Base {
 	}
 	
     private ButtonGroup getJButtonGroup_ServPrest() {
-    	    if (ButtonGroup_ServPrest_Grp == null) {
-    	      ButtonGroup_ServPrest_Grp = new ButtonGroup();
-    	      ButtonGroup_ServPrest_Grp.add(jCheckBox_ServPrest_Sim);
-    	      ButtonGroup_ServPrest_Grp.add(jCheckBox_ServPrest_Nao);
-    	      ButtonGroup_ServPrest_Grp.add(jCheckBox_ServPrest_Clear);    	      
+    	    if (jButtonGroup_ServPrest == null) {
+    	      jButtonGroup_ServPrest = new ButtonGroup();
+    	      jButtonGroup_ServPrest.add(jCheckBox_ServPrest_Sim);
+    	      jButtonGroup_ServPrest.add(jCheckBox_ServPrest_Nao);
+    	      jButtonGroup_ServPrest.add(jCheckBox_ServPrest_Clear);    	      
     	    }
-    	    return ButtonGroup_ServPrest_Grp;
+    	    return jButtonGroup_ServPrest;
     }
 
   public JScrollPane getJScrollPane_ServPrest() {
